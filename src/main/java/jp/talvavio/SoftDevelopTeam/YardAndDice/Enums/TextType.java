@@ -1,0 +1,10 @@
+package jp.talvavio.SoftDevelopTeam.YardAndDice.Enums;
+
+/**
+ * Text sizes used when drawing.
+ */
+public enum TextType
+{
+	small,
+	Middle,
+}
