@@ -47,6 +47,7 @@ public class DisplayTextEng extends DisplayTextBase{
 		HELP_LEAGUE_FINISH_TEXT = "Push[prize] to get prize.";
 		HELP_LEAGUE_ENTRY_TEXT = "[Entry] to start league.";
 		HELP_EXCHANGE = "you can change jewel to orb.";
+		HELP_SILVERSHOP = "Upgrade spend silver trophy.";
 		
 		// One entry per trophy shop pack, looked up by position. The nine character packs come
 		// first (0 to 8), then the sixteen theme packs (9 to 24), 25 entries in all. A new pack

@@ -26,8 +26,8 @@ public class GameBody
     {
         _resource = resource;//リソース(配置やデータ・テキスト読み込みで使う)
         _sysInfo= sysinfo;
-        _nowmode = ModeFactory.CreateMode(Gamemode.Logo,_resource,_GeneralData,_sysInfo);
         _GeneralData = new Generaldata();//ゲーム内で共通的に扱う一般データ
+        _nowmode = ModeFactory.CreateMode(Gamemode.Logo,_resource,_GeneralData,_sysInfo);
     }
 
     /**
