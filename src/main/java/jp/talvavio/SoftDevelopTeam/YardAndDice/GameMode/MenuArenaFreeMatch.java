@@ -233,15 +233,15 @@ public class MenuArenaFreeMatch extends StatBaseMenu
 						_GaneralData._gameParameter._battleEnemy = _selectingStageInfo;
 						_GaneralData._gameParameter._battleHero = null;
 					}
-					
-					//キャラ情報を見えるように
-					_watch.CheckAction();
-					// A slot chosen in _watch opens the detail overlay (flow 4).
-					if(_watch._nowNum != -1)
-					{
-						_gameFlow._nowNum = 4;
-						_isTap = false;
-					}
+				}
+				
+				//キャラ情報を見えるように
+				_watch.CheckAction();
+				// A slot chosen in _watch opens the detail overlay (flow 4).
+				if(_watch._nowNum != -1)
+				{
+					_gameFlow._nowNum = 4;
+					_isTap = false;
 				}
 				
 				if(_isSearch)		//検索処理
@@ -946,23 +946,19 @@ public class MenuArenaFreeMatch extends StatBaseMenu
 						_isHelpDispID = 0;
 					}
 			
-					// Slot taps are only recorded when the same release also set _isPushFight.
-					// MainAction reads _watch only inside its fight branch.
-					if(_isPushFight)
+					// A tapped slot opens its character's details (read by MainAction).
+					for(int i = 0; i < rectHero.length; i++)
 					{
-						for(int i = 0; i < rectHero.length; i++)
+						if(RegionUtility.IsPointInRect(realp, rectHero[i]))
 						{
-							if(RegionUtility.IsPointInRect(realp, rectHero[i]))
-							{
-								_watch.SetNext(i);
-							}
+							_watch.SetNext(i);
 						}
-						for(int i = 0; i < rectEnemy.length; i++)
+					}
+					for(int i = 0; _battleDataEnemy != null && i < rectEnemy.length; i++)
+					{
+						if(RegionUtility.IsPointInRect(realp, rectEnemy[i]))
 						{
-							if(RegionUtility.IsPointInRect(realp, rectEnemy[i]))
-							{
-								_watch.SetNext(i+10);
-							}
+							_watch.SetNext(i+10);
 						}
 					}
 					

@@ -150,7 +150,7 @@ public class MenuArenaSend extends ModeMenuBase {
 				_GaneralData._playerHoldData._adata._refNum.addNo((int) _GaneralData._playerHoldData._adata._sendingData._number);
 				_GaneralData._playerHoldData._adata._sendingData._number = -1;
 				//シルバートロフィーを加算する。X2の場合倍として
-				int arenaTrophy = _stagesendInfo.winCount * 3;
+				int arenaTrophy = _stagesendInfo.winCount;
 				if(_sysInfo._isArenaX2)
 				{
 					arenaTrophy *= 2;

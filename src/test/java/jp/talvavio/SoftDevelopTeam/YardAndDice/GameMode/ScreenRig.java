@@ -3,9 +3,13 @@ package jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.WindowManager;
+
+import java.util.function.BooleanSupplier;
 
 import jp.talvavio.SoftDevelopTeam.YardAndDice.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.ViewInterface.GameSystemInfo;
@@ -27,12 +31,18 @@ public class ScreenRig {
     public final Generaldata data = new Generaldata();
     public final GameSystemInfo info;
     public ModeBase mode;
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
     private int frame;
 
     public ScreenRig() {
+        this("DataScores");
+    }
+
+    /** A player whose saved data lives in its own preferences file. */
+    public ScreenRig(String prefs) {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         info = new GameSystemInfo((WindowManager) app.getSystemService(Context.WINDOW_SERVICE));
-        info._AppPref = app.getSharedPreferences("DataScores", Context.MODE_PRIVATE);
+        info._AppPref = app.getSharedPreferences(prefs, Context.MODE_PRIVATE);
         info._AppEditor = info._AppPref.edit();
         data._playerHoldData.LoadData(info._AppPref);   // as GameView does
         data._SoundBox.CreateSoundBox(app);             // as GameView.OnResume does
@@ -43,10 +53,11 @@ public class ScreenRig {
         return mode;
     }
 
-    /** Runs frames as GameView's loop does, switching screens when one asks to. */
+    /** Runs frames as GameView's loop does (act, draw, sound), switching screens when one asks to. */
     public ModeBase frames(int count) {
         for (int i = 0; i < count; i++) {
             mode.Action(frame++);
+            mode.Draw(canvas);
             mode.PlaySound();
             if (mode.IsChangeMode())
                 mode = ModeFactory.CreateMode(mode.GetNextMode(), res, data, info);
@@ -56,9 +67,20 @@ public class ScreenRig {
 
     /** Runs frames until the screen is of this class or the frames run out. */
     public boolean until(Class<? extends ModeBase> screen, int maxFrames) {
-        for (int i = 0; i < maxFrames && !screen.isInstance(mode); i++)
+        return until(() -> screen.isInstance(mode), maxFrames);
+    }
+
+    /** Runs frames (giving the game's HTTP threads a moment each) until the condition holds. */
+    public boolean until(BooleanSupplier done, int maxFrames) {
+        for (int i = 0; i < maxFrames && !done.getAsBoolean(); i++) {
             frames(1);
-        return screen.isInstance(mode);
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return done.getAsBoolean();
     }
 
     public void tap(int x, int y) {
