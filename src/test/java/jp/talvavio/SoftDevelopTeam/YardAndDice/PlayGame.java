@@ -1,5 +1,7 @@
 package jp.talvavio.SoftDevelopTeam.YardAndDice;
 
+import arenaserver.ArenaServer;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ public class PlayGame {
     @Test
     public void play() throws Exception {
         String taps = System.getProperty("taps", "w40");
+        ArenaServer server = new ArenaServer().UseAsProxy();   // the arena's server stand-in, on this machine
         GameHost host = GameHost.start();
         host.waitFrames(2);
         int step = 0;
@@ -38,5 +41,6 @@ public class PlayGame {
             System.out.println(item + " -> " + host.mode().getClass().getSimpleName() + "  " + shot);
         }
         host.stop();
+        server.stop();
     }
 }

@@ -31,7 +31,6 @@ public class ScreenRig {
     public final Generaldata data = new Generaldata();
     public final GameSystemInfo info;
     public ModeBase mode;
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
     private int frame;
 
     public ScreenRig() {
@@ -57,7 +56,8 @@ public class ScreenRig {
     public ModeBase frames(int count) {
         for (int i = 0; i < count; i++) {
             mode.Action(frame++);
-            mode.Draw(canvas);
+            // a fresh canvas each frame, as the surface gives one (Robolectric's canvas keeps a log of all it drew)
+            mode.Draw(new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888)));
             mode.PlaySound();
             if (mode.IsChangeMode())
                 mode = ModeFactory.CreateMode(mode.GetNextMode(), res, data, info);
@@ -81,6 +81,15 @@ public class ScreenRig {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** Taps an empty spot of the battle screen (which rolls the dice) until the screen is of this class. */
+    public boolean playBattle(Class<? extends ModeBase> screen, int maxFrames) {
+        for (int i = 0; i < maxFrames && !screen.isInstance(mode); i += 5) {
+            tap(160, 320);
+            frames(5);
+        }
+        return until(screen, 300);
     }
 
     public void tap(int x, int y) {
