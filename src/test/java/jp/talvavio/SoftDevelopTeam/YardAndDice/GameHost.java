@@ -2,6 +2,7 @@ package jp.talvavio.SoftDevelopTeam.YardAndDice;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -9,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.android.vending.billing.StandInBillingService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +22,7 @@ import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.ModeBase;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.ViewInterface.Generaldata;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,10 +49,18 @@ public class GameHost {
     }
 
     public static GameHost start() {
+        return start(new StandInBillingService());
+    }
+
+    /** Starts the game with this store bound as the billing service (it answers unpaid). */
+    public static GameHost start(StandInBillingService store) {
         // MediaPlayer.create for the BGM needs media info under Robolectric.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowGameSurface.clearScreen();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.vending", "InAppBillingService"), store);
         GameHost host = new GameHost(Robolectric.buildActivity(GameMain.class).setup());
+        shadowOf(Looper.getMainLooper()).idle();            // the store's connection
         SurfaceHolder holder = host.view.getHolder();
         for (SurfaceHolder.Callback callback : ((ShadowGameSurface.FakeSurfaceHolder) holder).getCallbacks()) {
             callback.surfaceCreated(holder);
