@@ -476,7 +476,7 @@ public class StatusParts extends PartsBase {
 				ret = STATE_ICON_ACID;
 				break;
 			case 15:
-				ret = STATE_ICON_POISON;
+				ret = STATE_ICON_HEAT;
 				break;
 			case 16:
 				ret = STATE_ICON_HOLD;

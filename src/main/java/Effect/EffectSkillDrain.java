@@ -85,7 +85,7 @@ public class EffectSkillDrain extends SkillEffectBase {
 		}
 		
 		//酸エフェクト
-		if(_battleInfo.IsEnemySide() != _taginfo.isEnemy)
+		if(_battleInfo.IsEnemySide() == _taginfo.isEnemy)
 		{
 			if(_battleInfo.GetNowCharacter()._paramstat._statecode == 2){
 				_skillvalue *= 2;
@@ -137,8 +137,7 @@ public class EffectSkillDrain extends SkillEffectBase {
 		if(targetdata._isJammer == true)
 		{
 			isJammer = true;
-			// Only the displayed value is zeroed here. FinishEffect heals without checking
-			// isJammer.
+			// Zeroed so that FinishEffect heals nothing and shows 0.
 			_healvalue = 0;
 		}
 		
@@ -165,9 +164,9 @@ public class EffectSkillDrain extends SkillEffectBase {
 		
 		//ダメージを与えた方のHP回復
 		if(_taginfo.isEnemy)
-			_battleInfo._playerData.Heal(_skillvalue,false);
+			_battleInfo._playerData.Heal(_healvalue,false);
 		else
-			_battleInfo._enemyData.Heal(_skillvalue,false);
+			_battleInfo._enemyData.Heal(_healvalue,false);
 		
 		//ダメージ面の処理を戻す
 		basedata._isDamaging = false;	
@@ -292,7 +291,7 @@ public class EffectSkillDrain extends SkillEffectBase {
 			DrawParticleEffect(8,false,new Point(100,173),systemInfo,canvas,healparticle);
 			DrawParticleEffect(8,false,new Point(65,146),systemInfo,canvas,healparticle);
 			//回復表記
-			DrawTotalDamage(2,this._skillvalue,new Point(88,256),systemInfo,canvas,paint,_effectParts.TEXT_HEAL);
+			DrawTotalDamage(2,this._healvalue,new Point(88,256),systemInfo,canvas,paint,_effectParts.TEXT_HEAL);
 			//テキスト表示関数(ジャマー)
 			DrawSpecialTextHeal(new Point(32,200),systemInfo,canvas,paint);			
 		}

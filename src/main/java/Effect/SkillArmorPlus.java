@@ -56,7 +56,7 @@ public class SkillArmorPlus extends SkillEffectBase{
 		
 		//スキルIDからステータス変更
 		switch(_taginfo._skillID){
-		// Cases 8, 9, 39 and 56 fall through to one shared rule that adds _skillvalue to armor, so
+		// Cases 8, 9, 39, 56 and 141 fall through to one shared rule that adds _skillvalue to armor, so
 		// each ID's amount comes from the skill value rather than this switch.
 		case 8:	//アーマー
 			//継続型アーマー
@@ -64,6 +64,7 @@ public class SkillArmorPlus extends SkillEffectBase{
 			//アーマー+2
 		case 39:
 		case 56:
+		case 141:
 			//騎士道精神
 			sbd._armor += _skillvalue;
 			break;
@@ -90,15 +91,16 @@ public class SkillArmorPlus extends SkillEffectBase{
 		case 82:
 			//相手のアーマーを奪い取る
 			SingleBattleData sbd2;
-			// The opposite side is the one being robbed; sbd2 is always the other side from sbd.
+			// 82 targets the opponent, so sbd is the side being robbed and sbd2, always the other
+			// side from sbd, is the user's.
 			if(!_taginfo.isEnemy)
 				sbd2 = _battleInfo._enemyData;
 			else
 				sbd2 = _battleInfo._playerData;
-			// Armor moves across in full: for example, 3 own plus 4 taken gives 7, and the other
+			// Armor moves across in full: for example, 3 own plus 4 taken gives 7, and the robbed
 			// side is left with 0.
-			sbd._armor = sbd._armor + sbd2._armor;
-			sbd2._armor = 0;
+			sbd2._armor = sbd2._armor + sbd._armor;
+			sbd._armor = 0;
 			break;
 		
 		}

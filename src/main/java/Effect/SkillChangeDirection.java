@@ -45,14 +45,17 @@ public class SkillChangeDirection extends SkillEffectBase{
 		switch(_taginfo._skillID){
 		case 21:
 			
-			// Only direction 0 or 2 is flipped; any other current direction falls through and
-			// leaves changeddir at 0.
+			// Directions 0/1 and 2/3 flip into each other; any other current direction falls
+			// through and leaves changeddir at 0.
 			if(_battleInfo._direction == 0)
 			{
 				changeddir = 1;
 			}else if(_battleInfo._direction == 2)
 			{
 				changeddir = 3;
+			}else if(_battleInfo._direction == 3)
+			{
+				changeddir = 2;
 			}
 			
 			break;
@@ -64,6 +67,9 @@ public class SkillChangeDirection extends SkillEffectBase{
 			}else if(_battleInfo._direction == 1)
 			{
 				changeddir = 3;
+			}else if(_battleInfo._direction == 2 || _battleInfo._direction == 3)
+			{
+				changeddir = _battleInfo._direction;
 			}
 			
 			break;

@@ -293,7 +293,7 @@ public class SkillNormalAttack extends SkillEffectBase {
 			atkbonus_combo=(int)(_skillvalue * (attacker._comboCount*0.1));
 			_skillvalue=atkbonus_combo+_skillvalue;
 		}
-		if(skillNo==124||skillNo==126){
+		if(skillNo==117||skillNo==129){
 			//最大移動数に応じて加算
 			atkbonus_move=(int)(_skillvalue * (_battleInfo._maxMove*0.1));
 			_skillvalue=atkbonus_move+_skillvalue;
@@ -308,10 +308,10 @@ public class SkillNormalAttack extends SkillEffectBase {
 		if(skillNo==142){
 			//カウンター
 			isCounter=true;
-			// Counter replaces all power built so far with the damage the attacker took this turn;
-			// the buff and damage plus added earlier are lost, while later multipliers still
+			// Counter replaces all power built so far with half the damage the attacker took this
+			// turn; the buff and damage plus added earlier are lost, while later multipliers still
 			// apply.
-			_skillvalue=attacker._damagethisturn;
+			_skillvalue=attacker._damagethisturn/2;
 		}
 		
 		//オーバーキルのチェック

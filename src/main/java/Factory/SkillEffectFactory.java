@@ -95,6 +95,7 @@ public class SkillEffectFactory
         case 84:
         case 85:
         case 89:
+        case 90:
         case 92:
         case 93:
         case 95:
@@ -320,6 +321,7 @@ public class SkillEffectFactory
         case 105:
         case 106:
         case 107:
+        case 109:
         case 119:
         case 120:
         case 121:
@@ -615,6 +617,7 @@ public class SkillEffectFactory
             return GetLineVarticalForEnemy(place_no, data);
 
         case 58:
+        case 109:
         case 128:
         case 160:
             //全体
@@ -654,7 +657,7 @@ public class SkillEffectFactory
             return GetLineHorizontalForEnemy(place_no, data);
 
         case 104:
-        case 141:
+        case 146:
         case 159:
         case 199:
             // 敵全体

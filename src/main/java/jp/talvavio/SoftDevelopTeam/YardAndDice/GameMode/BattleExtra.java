@@ -53,6 +53,7 @@ public class BattleExtra extends BattleMainBase
 		
 		//状況準備
 		_battleData.ReadyForBattle(0);
+		_GaneralData._gameParameter._arenamode = _spMode;
 	}
 	
 	@Override
