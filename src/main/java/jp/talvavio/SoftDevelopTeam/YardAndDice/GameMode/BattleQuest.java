@@ -70,8 +70,7 @@ public class BattleQuest extends BattleMainBase{
 	@Override
 	public void PlayMusic() {
 		int stage=_GaneralData._gameParameter._playingstage;
-		// Stages 0-99 pick BGM 2 to 11 by groups of ten. Group 0 leaves the switch with break and
-		// then falls through to the checks below; every other group returns.
+		// Stages 0-99 pick BGM 1 to 10 by groups of ten; every group returns.
 		switch(stage){
 		case 0:
 		case 1:
@@ -84,7 +83,7 @@ public class BattleQuest extends BattleMainBase{
 		case 8:
 		case 9:{
 			_GaneralData._SoundBox.BgmPlay(1,_GaneralData._playerHoldData._isplayBGM);
-			break;
+			return;
 		}
 		case 10:
 		case 11:
@@ -247,8 +246,7 @@ public class BattleQuest extends BattleMainBase{
 			}
 			}
 		}
-		// Any other stage, including group 0 after its break, ends here with BGM 6. For group 0
-		// this means a second BgmPlay call right after the first.
+		// Any other stage ends here with BGM 6.
 		_GaneralData._SoundBox.BgmPlay(6,_GaneralData._playerHoldData._isplayBGM);
 	}
 	@Override

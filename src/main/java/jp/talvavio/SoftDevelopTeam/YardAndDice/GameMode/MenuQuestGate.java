@@ -185,9 +185,8 @@ public class MenuQuestGate extends StatBaseMenu
 
         _pageList = CreatePage();
 
-        // Last page index is length / 3; with 6 entries this gives 2, one page past the filled
-        // ones, and that page draws no panels since every index is out of range.
-        _nowpage = new PageNumber(0,_pageList.length / SINGLE_PAGE_ITEMS,0);
+        // Last page index is (length - 1) / 3; with 6 entries this gives 1, the last filled page.
+        _nowpage = new PageNumber(0,(_pageList.length - 1) / SINGLE_PAGE_ITEMS,0);
     }
 
     @Override

@@ -124,9 +124,8 @@ public class MenuShop extends StatBaseMenu {
 				if (id == -1) {
 					// ignore
 				} else if (id == 4000) {
-					// If the player cannot afford it, the selection is kept rather than cleared,
-					// so it is retried every tick until it becomes affordable or the player
-					// selects another slot.
+					// If the player cannot afford it, nothing is bought; the selection is
+					// cleared below either way, so one tap tries at most once.
 					if (_GaneralData._playerHoldData._pinfo._star.IsSpendable(TROPHY_PRICE)) {
 						// Trophy
 						_GaneralData._playerHoldData._pinfo._star.Spend(TROPHY_PRICE);
@@ -156,6 +155,7 @@ public class MenuShop extends StatBaseMenu {
 						_manager.AddEffect(new BuyCharEffect(p, 5, _bmpNum, _effectParts));
 					}
 				}
+				_nowSelectingNo._nowNum = -1;
 			}
 
 			_nowpage.UpdatePage();

@@ -155,9 +155,9 @@ public class ResultMode extends ModeMenuBase
 			_GaneralData._playerHoldData._playsoundID = 4;
 		}
 
-		if(_GaneralData._gameParameter._isRushStage)
+		if(_GaneralData._gameParameter._isRushStage && _GaneralData._gameParameter._finishreason == 1)
 		{
-			// ラッシュステージの進捗を保存
+			// ラッシュステージの進捗を保存(勝ったときだけ)
 			_GaneralData._playerHoldData._qdata.SetRushStage(_GaneralData._gameParameter._playingstage+1);
 			if(isFinalStage)
 			{

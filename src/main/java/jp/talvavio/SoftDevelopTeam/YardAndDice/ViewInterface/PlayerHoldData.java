@@ -191,6 +191,10 @@ public class PlayerHoldData {
 		_isAuto = pref.getBoolean(HOLDDATA_HEAD + HOLDDATA_ISAUTO, false);
 		_gameSpeed = pref.getInt(HOLDDATA_HEAD + HOLDDATA_GAMESPEED, 1);
 		_sortNo = pref.getInt(HOLDDATA_HEAD + HOLDDATA_SORTNO, 0);
+		_sortNoClass = pref.getInt(HOLDDATA_HEAD + HOLDDATA_SORTCLASS, 0);
+		_sortNoRace = pref.getInt(HOLDDATA_HEAD + HOLDDATA_SORTRACE, 0);
+		_sortNoRank = pref.getInt(HOLDDATA_HEAD + HOLDDATA_SORTRANK, 0);
+		_sortNoSkill = pref.getInt(HOLDDATA_HEAD + HOLDDATA_SORTSKILL, 0);
 		_isplayBGM = pref.getBoolean(HOLDDATA_HEAD + HOLDDATA_BGMSWITCH, false);
 		_isplayFirst = pref.getBoolean(HOLDDATA_HEAD + HOLDDATA_FIRST, true);
 		_lastupdateTreasure = pref.getLong(HOLDDATA_HEAD + HOLDDATA_TIME, -1 );
@@ -225,6 +229,10 @@ public class PlayerHoldData {
 		editor.putBoolean(HOLDDATA_HEAD + HOLDDATA_BGMSWITCH, _isplayBGM);	
 		editor.putInt(HOLDDATA_HEAD + HOLDDATA_GAMESPEED, _gameSpeed);	
 		editor.putInt(HOLDDATA_HEAD + HOLDDATA_SORTNO, _sortNo);
+		editor.putInt(HOLDDATA_HEAD + HOLDDATA_SORTCLASS, _sortNoClass);
+		editor.putInt(HOLDDATA_HEAD + HOLDDATA_SORTRACE, _sortNoRace);
+		editor.putInt(HOLDDATA_HEAD + HOLDDATA_SORTRANK, _sortNoRank);
+		editor.putInt(HOLDDATA_HEAD + HOLDDATA_SORTSKILL, _sortNoSkill);
 		editor.putBoolean(HOLDDATA_HEAD + HOLDDATA_ISAUTO, _isAuto);
 		editor.putBoolean(HOLDDATA_HEAD + HOLDDATA_FIRST, _isplayFirst);
 		editor.putLong(HOLDDATA_HEAD + HOLDDATA_TIME, _lastupdateTreasure);
