@@ -18,7 +18,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
+import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuOther;
+import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuQuest;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.ModeBase;
+import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.TitleMode;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.ViewInterface.Generaldata;
 
 import org.robolectric.Robolectric;
@@ -65,6 +68,21 @@ public class GameHost {
         for (SurfaceHolder.Callback callback : ((ShadowGameSurface.FakeSurfaceHolder) holder).getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+        return host;
+    }
+
+    /** Starts the game and plays it from the title to the "other" menu, past the first help. */
+    public static GameHost startToOtherMenu(StandInBillingService store) {
+        GameHost host = start(store);
+        if (!host.waitFor(TitleMode.class, 60)) throw new AssertionError("no title screen");
+        host.tap(160, 200);
+        if (!host.waitFor(MenuQuest.class, 20)) throw new AssertionError("no quest menu");
+        host.waitFrames(6);
+        host.tap(160, 200);                                  // the first help
+        host.waitFrames(2);
+        host.tap(280, 368);                                  // OTHER
+        if (!host.waitFor(MenuOther.class, 20)) throw new AssertionError("no other menu");
+        host.waitFrames(6);
         return host;
     }
 

@@ -17,9 +17,7 @@ import com.android.vending.billing.StandInBillingService;
 
 import java.util.Collections;
 
-import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuOther;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuPremium;
-import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuQuest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +33,7 @@ public class PremiumTest {
     @Test
     public void aPremiumTapAsksTheStoreAndBuysNothing() {
         StandInBillingService store = new StandInBillingService();
-        GameHost host = GameHost.start(store);
-        assertTrue(host.waitFor(jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.TitleMode.class, 60));
-        host.tap(160, 200);
-        assertTrue(host.waitFor(MenuQuest.class, 20));
-        host.waitFrames(6);
-        host.tap(160, 200);                                  // the first help
-        host.waitFrames(2);
-        host.tap(280, 368);                                  // OTHER
-        assertTrue(host.waitFor(MenuOther.class, 20));
-        host.waitFrames(6);
+        GameHost host = GameHost.startToOtherMenu(store);
         host.tap(80, 216);                                   // PREMIUM
         assertTrue(host.waitFor(MenuPremium.class, 20));
         host.waitFrames(6);

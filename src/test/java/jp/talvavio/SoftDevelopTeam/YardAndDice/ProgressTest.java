@@ -6,8 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import Data.PlayerData;
 
+import com.android.vending.billing.StandInBillingService;
+
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuBonus;
-import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuOther;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuQuest;
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.TitleMode;
 
@@ -33,12 +34,7 @@ public class ProgressTest {
 
     @Test
     public void whatAPlayerGainedIsThereWhenTheGameStartsAgain() {
-        GameHost first = toQuestMenu();
-        first.tap(160, 200);                                 // the first help
-        first.waitFrames(2);
-        first.tap(280, 368);                                 // OTHER
-        assertTrue(first.waitFor(MenuOther.class, 20));
-        first.waitFrames(6);
+        GameHost first = GameHost.startToOtherMenu(new StandInBillingService());
         first.tap(240, 96);                                  // BONUS
         assertTrue(first.waitFor(MenuBonus.class, 20));
         first.waitFrames(6);
