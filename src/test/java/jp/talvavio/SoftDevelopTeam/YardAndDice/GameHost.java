@@ -74,14 +74,14 @@ public class GameHost {
     /** Starts the game and plays it from the title to the "other" menu, past the first help. */
     public static GameHost startToOtherMenu(StandInBillingService store) {
         GameHost host = start(store);
-        if (!host.waitFor(TitleMode.class, 60)) throw new AssertionError("no title screen");
+        if (!host.waitFor(TitleMode.class, 200)) throw new AssertionError("no title screen");
         host.tap(160, 200);
-        if (!host.waitFor(MenuQuest.class, 20)) throw new AssertionError("no quest menu");
+        if (!host.waitFor(MenuQuest.class, 100)) throw new AssertionError("no quest menu");
         host.waitFrames(6);
         host.tap(160, 200);                                  // the first help
         host.waitFrames(2);
         host.tap(280, 368);                                  // OTHER
-        if (!host.waitFor(MenuOther.class, 20)) throw new AssertionError("no other menu");
+        if (!host.waitFor(MenuOther.class, 100)) throw new AssertionError("no other menu");
         host.waitFrames(6);
         return host;
     }

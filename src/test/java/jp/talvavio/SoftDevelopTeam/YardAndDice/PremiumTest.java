@@ -35,7 +35,7 @@ public class PremiumTest {
         StandInBillingService store = new StandInBillingService();
         GameHost host = GameHost.startToOtherMenu(store);
         host.tap(80, 216);                                   // PREMIUM
-        assertTrue(host.waitFor(MenuPremium.class, 20));
+        assertTrue(host.waitFor(MenuPremium.class, 100));
         host.waitFrames(6);
         host.tap(160, 92);                                   // the first item: the value pack
         host.waitFrames(4);

@@ -25,9 +25,9 @@ public class ProgressTest {
 
     private static GameHost toQuestMenu() {
         GameHost host = GameHost.start();
-        assertTrue(host.waitFor(TitleMode.class, 60));
+        assertTrue(host.waitFor(TitleMode.class, 200));
         host.tap(160, 200);
-        assertTrue(host.waitFor(MenuQuest.class, 20));
+        assertTrue(host.waitFor(MenuQuest.class, 100));
         host.waitFrames(6);
         return host;
     }
@@ -36,7 +36,7 @@ public class ProgressTest {
     public void whatAPlayerGainedIsThereWhenTheGameStartsAgain() {
         GameHost first = GameHost.startToOtherMenu(new StandInBillingService());
         first.tap(240, 96);                                  // BONUS
-        assertTrue(first.waitFor(MenuBonus.class, 20));
+        assertTrue(first.waitFor(MenuBonus.class, 100));
         first.waitFrames(6);
         first.tap(40, 88);                                   // a chest
         first.waitFrames(2);

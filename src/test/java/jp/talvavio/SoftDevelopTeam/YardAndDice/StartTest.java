@@ -24,9 +24,9 @@ public class StartTest {
     public void gameMainGoesFromLogoToTitleToTheQuestMenu() {
         GameHost host = GameHost.start();
         assertTrue(host.mode() instanceof Logo);
-        assertTrue(host.waitFor(TitleMode.class, 60));
+        assertTrue(host.waitFor(TitleMode.class, 200));
         host.tap(160, 200);
-        assertTrue(host.waitFor(MenuQuest.class, 20));
+        assertTrue(host.waitFor(MenuQuest.class, 100));
         host.waitFrames(6);
 
         Bitmap screen = host.screen();

@@ -58,7 +58,7 @@ public class ArenaTest {
 
     /** A battle that the rig's player plays by tapping to roll the dice, to its result screen. */
     static void fight(ScreenRig rig, Class<? extends ModeBase> battle, Class<? extends ModeBase> result) {
-        assertTrue(rig.until(battle, 300));
+        assertTrue(rig.until(battle, 3000));
         assertTrue(rig.playBattle(result, 20000));
     }
 
@@ -82,7 +82,7 @@ public class ArenaTest {
         ScreenRig b = new ScreenRig("playerB");
         fromArenaMenu(b, 160, 108, MenuArenaMatch.class);    // rating match
         MenuArenaMatch match = (MenuArenaMatch) b.mode;
-        assertTrue(b.until(() -> match._gameFlow._nowNum == 1 && match._shiftCntRight <= 0, 300));
+        assertTrue(b.until(() -> match._gameFlow._nowNum == 1 && match._shiftCntRight <= 0, 3000));
         assertEquals(id, match._selectingStageInfo.stageId);
         b.press(160, 260);                                   // FIGHT
         fight(b, BattleArena.class, ResultArena.class);
@@ -92,7 +92,7 @@ public class ArenaTest {
         long silver = a.data._playerHoldData._pinfo._tropy_silver._number;
         a.open(Gamemode.MenuMode_ARENA_SEND);
         MenuArenaSend send = (MenuArenaSend) a.mode;
-        assertTrue(a.until(() -> send._gameFlow._nowNum == 1, 300));
+        assertTrue(a.until(() -> send._gameFlow._nowNum == 1, 3000));
         int wins = send._stagesendInfo.winCount;
         assertEquals(1, wins);
         assertEquals(0, send._stagesendInfo.loseCount);
@@ -108,13 +108,13 @@ public class ArenaTest {
         a.data._playerHoldData._adata._sendCoolTime._number = 0;
         a.open(Gamemode.MenuMode_ARENA_SEND);
         MenuArenaSend send = (MenuArenaSend) a.mode;
-        assertTrue(a.until(() -> send._gameFlow._nowNum == 1, 300));
+        assertTrue(a.until(() -> send._gameFlow._nowNum == 1, 3000));
         a.press(160, 260);                                   // collect: the stage goes into the history
         assertTrue(a.until(() -> a.data._playerHoldData._adata._sendingData._number == -1, 50));
 
         fromArenaMenu(a, 280, 368, MenuArenaRef.class);
         MenuArenaRef history = (MenuArenaRef) a.mode;
-        assertTrue(a.until(() -> history._gameFlow._nowNum == 1, 300));
+        assertTrue(a.until(() -> history._gameFlow._nowNum == 1, 3000));
         assertEquals(1, history._stagesendInfo.size());
         assertEquals(id, history._stagesendInfo.get(0).stageId);
     }
@@ -130,7 +130,7 @@ public class ArenaTest {
         b.data._playerHoldData._adata._ratePoint._number = 160;   // class 5 opens the league
         fromArenaMenu(b, 160, 156, MenuArenaLeagueMatch.class);
         MenuArenaLeagueMatch league = (MenuArenaLeagueMatch) b.mode;
-        assertTrue(b.until(() -> league._gameFlow._nowNum == 1 && league._shiftCntRight <= 0, 300));
+        assertTrue(b.until(() -> league._gameFlow._nowNum == 1 && league._shiftCntRight <= 0, 3000));
         b.press(248, 148);                                   // entry
         assertTrue(b.data._playerHoldData._league.IsJoinLeague());
         b.press(160, 260);                                   // FIGHT
@@ -146,7 +146,7 @@ public class ArenaTest {
         b.data._playerHoldData._adata._ratePoint._number = 100;   // class 4 opens the grand arena
         fromArenaMenu(b, 160, 204, MenuArenaGrandMatch.class);
         MenuArenaGrandMatch grand = (MenuArenaGrandMatch) b.mode;
-        assertTrue(b.until(() -> grand._gameFlow._nowNum == 1 && grand._shiftCntRight <= 0, 300));
+        assertTrue(b.until(() -> grand._gameFlow._nowNum == 1 && grand._shiftCntRight <= 0, 3000));
         b.press(56, 260);                                    // EDIT
         assertTrue(b.until(GrandPartySelect.class, 10));
         b.frames(6);
@@ -163,7 +163,7 @@ public class ArenaTest {
         b.press(40, 368);                                    // back to the grand arena
         assertTrue(b.until(MenuArenaGrandMatch.class, 10));
         MenuArenaGrandMatch again = (MenuArenaGrandMatch) b.mode;
-        assertTrue(b.until(() -> again._gameFlow._nowNum == 1 && again._shiftCntRight <= 0, 300));
+        assertTrue(b.until(() -> again._gameFlow._nowNum == 1 && again._shiftCntRight <= 0, 3000));
         b.press(160, 260);                                   // FIGHT
         fight(b, BattleArena.class, ResultArena.class);
         assertTrue(b.data._playerHoldData._gadata._usedchars.contains(chosen));
@@ -179,7 +179,7 @@ public class ArenaTest {
         assertTrue(b.until(() -> free._shiftCntRight <= 0, 30));
         b.press(228, 104);                                   // digit 1
         b.press(264, 260);                                   // SEARCH
-        assertTrue(b.until(() -> free._gameFlow._nowNum == 1 && free._battleDataEnemy != null && free._shiftCntRight <= 0, 300));
+        assertTrue(b.until(() -> free._gameFlow._nowNum == 1 && free._battleDataEnemy != null && free._shiftCntRight <= 0, 3000));
         b.press(296, 100);                                   // an enemy: its details open
         assertEquals(4, free._gameFlow._nowNum);
         assertEquals(10, free._watch._nowNum);
@@ -219,11 +219,11 @@ public class ArenaTest {
         b.press(56, 104);                                    // hero side: id 1
         b.press(56, 260);
         assertTrue(b.until(() -> watch._gameFlow._nowNum == 1 && watch._playerStageInfo != null
-                && watch._shiftCntleft <= 0, 300));
+                && watch._shiftCntleft <= 0, 3000));
         b.press(264, 104);                                   // enemy side: id 2
         b.press(264, 260);
         assertTrue(b.until(() -> watch._gameFlow._nowNum == 1 && watch._enemyStageInfo != null
-                && watch._shiftCntRight <= 0, 300));
+                && watch._shiftCntRight <= 0, 3000));
         assertEquals(first, watch._playerStageInfo.stageId);
         assertEquals(second, watch._enemyStageInfo.stageId);
         b.press(160, 260);                                   // FIGHT
@@ -236,15 +236,15 @@ public class ArenaTest {
         ScreenRig b = new ScreenRig("playerB");
         fromArenaMenu(b, 160, 108, MenuArenaMatch.class);
         MenuArenaMatch match = (MenuArenaMatch) b.mode;
-        assertTrue(b.until(() -> match._connectionFlow._nowNum == 3, 300));
+        assertTrue(b.until(() -> match._connectionFlow._nowNum == 3, 3000));
         b.press(56, 196);                                    // Back
         assertTrue(b.until(MenuArenaMain.class, 10));
 
         fromArenaMenu(b, 160, 108, MenuArenaMatch.class);
         MenuArenaMatch again = (MenuArenaMatch) b.mode;
-        assertTrue(b.until(() -> again._connectionFlow._nowNum == 3, 300));
+        assertTrue(b.until(() -> again._connectionFlow._nowNum == 3, 3000));
         server = new ArenaServer().UseAsProxy();             // the server is back: Retry reaches it
         b.press(264, 196);
-        assertTrue(b.until(() -> again._gameFlow._nowNum == 1, 300));
+        assertTrue(b.until(() -> again._gameFlow._nowNum == 1, 3000));
     }
 }

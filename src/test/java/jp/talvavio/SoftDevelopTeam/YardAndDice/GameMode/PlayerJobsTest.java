@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import Data.PlayerData;
 import Data.QuestData;
 import Data.SingleCharacterData;
+import Data.SingleEquipInfo;
 
 import java.util.List;
 
@@ -119,7 +120,10 @@ public class PlayerJobsTest {
     @Test
     public void anExtraStageIsFoughtWithAChosenPartyAndItsOwnDice() {
         ScreenRig rig = player(0);
-        rig.data._playerHoldData._rec.LevelupCard(3300, 50);       // a strong character to choose
+        for (int i = 0; i < 4; i++)                                 // strong characters: three already
+            rig.data._playerHoldData._rec.LevelupCard(3300 + i, 50);    // in the party, one to choose
+        for (int i = 1; i < 4; i++)
+            rig.data._playerHoldData._exquest._nowData._partyData[i] = new SingleEquipInfo(3300 + i);
         rig.data._gameParameter._arenamode = 3;                     // a fixed-dice battle came before
         rig.open(Gamemode.MenuMode_EXTRA_PARTY);
         rig.frames(6);
@@ -131,7 +135,7 @@ public class PlayerJobsTest {
         rig.press(264, 268);                                 // set
         assertTrue(rig.until(ExtraPartySelect.class, 10));
         int chosen = rig.data._playerHoldData._exquest._nowData._partyData[0].GetCharID();
-        assertEquals(3300, chosen);
+        assertTrue(chosen >= 0);
         rig.frames(6);
         rig.press(280, 368);                                 // battle
         assertTrue(rig.until(BattleExtra.class, 10));

@@ -62,18 +62,23 @@ public class ScreenRulesTest {
     public void anUnaffordableShopTapIsNotBoughtLater() {
         ScreenRig rig = new ScreenRig();
         PlayerData p = rig.data._playerHoldData._pinfo;
-        for (int race = 0; race < 4; race++) p._orb[race]._number = 0;
+        setWealth(p, 0);
         MenuShop shop = (MenuShop) rig.open(Gamemode.MenuMode_SHOPNORMAL);
         rig.frames(6);
         int[] before = shop._pageList.clone();
-        rig.press(52, 112);                                      // the first item, with no orbs
-        for (int race = 0; race < 4; race++) p._orb[race]._number = 9999;
+        rig.press(52, 112);                                      // the first item, with no orbs or stars
+        setWealth(p, 9999);
         rig.frames(4);
         assertEquals(Arrays.toString(before), Arrays.toString(shop._pageList));
-        for (int race = 0; race < 4; race++) assertEquals(9999, p._orb[race]._number);
+        assertEquals(5 * 9999, PlayerJobsTest.wealth(p));
 
         rig.press(52, 112);                                      // a tap now buys it
         assertNotEquals(Arrays.toString(before), Arrays.toString(shop._pageList));
-        assertTrue(p._orb[0]._number + p._orb[1]._number + p._orb[2]._number + p._orb[3]._number < 4 * 9999);
+        assertTrue(PlayerJobsTest.wealth(p) < 5 * 9999);
+    }
+
+    static void setWealth(PlayerData p, long amount) {
+        p._star._number = amount;
+        for (int race = 0; race < 4; race++) p._orb[race]._number = amount;
     }
 }
