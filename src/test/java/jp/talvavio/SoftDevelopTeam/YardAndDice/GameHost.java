@@ -71,13 +71,19 @@ public class GameHost {
         return host;
     }
 
-    /** Starts the game and plays it from the title to the "other" menu, past the first help. */
-    public static GameHost startToOtherMenu(StandInBillingService store) {
+    /** Starts the game and plays it from the title to the quest menu. */
+    public static GameHost startToQuestMenu(StandInBillingService store) {
         GameHost host = start(store);
         if (!host.waitFor(TitleMode.class, 200)) throw new AssertionError("no title screen");
         host.tap(160, 200);
         if (!host.waitFor(MenuQuest.class, 100)) throw new AssertionError("no quest menu");
         host.waitFrames(6);
+        return host;
+    }
+
+    /** Starts the game and plays it to the "other" menu, past the first help. */
+    public static GameHost startToOtherMenu(StandInBillingService store) {
+        GameHost host = startToQuestMenu(store);
         host.tap(160, 200);                                  // the first help
         host.waitFrames(2);
         host.tap(280, 368);                                  // OTHER

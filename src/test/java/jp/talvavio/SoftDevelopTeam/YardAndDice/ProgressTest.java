@@ -9,8 +9,6 @@ import Data.PlayerData;
 import com.android.vending.billing.StandInBillingService;
 
 import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuBonus;
-import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.MenuQuest;
-import jp.talvavio.SoftDevelopTeam.YardAndDice.GameMode.TitleMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w320dp-h480dp-mdpi", shadows = ShadowGameSurface.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgressTest {
-
-    private static GameHost toQuestMenu() {
-        GameHost host = GameHost.start();
-        assertTrue(host.waitFor(TitleMode.class, 200));
-        host.tap(160, 200);
-        assertTrue(host.waitFor(MenuQuest.class, 100));
-        host.waitFrames(6);
-        return host;
-    }
 
     @Test
     public void whatAPlayerGainedIsThereWhenTheGameStartsAgain() {
@@ -46,7 +35,7 @@ public class ProgressTest {
                 + gained._orb[2]._number + gained._orb[3]._number;
         first.stop();
 
-        GameHost again = toQuestMenu();
+        GameHost again = GameHost.startToQuestMenu(new StandInBillingService());
         PlayerData kept = again.data()._playerHoldData._pinfo;
         assertEquals(1, kept._treasureOpenCount._number);
         assertEquals(stars, kept._star._number);
