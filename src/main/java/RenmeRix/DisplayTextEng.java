@@ -97,6 +97,7 @@ public class DisplayTextEng extends DisplayTextBase{
 
 		ARENA_RANKMATCH = "Battle for other players!";
 		ARENA_SEND = "Let's entry arena!";
+		GRAND_ARENAMATCH = "How many wins with all your characters?";
 		HELP_ARENA_MAIN = "Please select battle mode";
 		HELP_ARENA_MATCH = "Tap [Fight] to battle!";
 		HELP_ARENA_SEND = "Fight and get trophy!";
@@ -106,6 +107,7 @@ public class DisplayTextEng extends DisplayTextBase{
 		HELP_OTHER_SEARCH = "Play quest for increase gauge.";
 		HELP_BONUS_TEXT = "Thank you for Playing!";
 		HELP_NAMECHANGE_TEXT = "Tap Up & Down to change name.";
+		HELP_PREMIUM_TEXT = "Push [Help] for premium item details.";
 
 		CONNECT_ERROR_MESSAGE = new String[]{"Connection error !","Please retry."};
 

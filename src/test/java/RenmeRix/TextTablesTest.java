@@ -53,6 +53,8 @@ public class TextTablesTest {
         assertNotEquals(jap.GetGateName(1000), eng.GetGateName(1000));
         assertNotEquals(jap.HELP_SILVERSHOP, eng.HELP_SILVERSHOP);
         assertEquals("Tap Up & Down to change name.", eng.HELP_NAMECHANGE_TEXT);
+        for (String line : new String[] {eng.HELP_PREMIUM_TEXT, eng.GRAND_ARENAMATCH})
+            assertTrue(line, line.matches("\\p{ASCII}+"));
         assertTrue(Arrays.asList(eng._tipsText).contains(eng.GetTipText()));
         assertFalse(Arrays.asList(jap._tipsText).contains(eng.GetTipText()));
     }

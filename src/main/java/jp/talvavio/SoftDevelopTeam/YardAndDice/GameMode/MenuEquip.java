@@ -142,8 +142,8 @@ public class MenuEquip extends StatBaseMenu {
                 if (_btnAction._nowNum == 3) {
                     if (_isSearchMode) {
                         // _nowSelectingNo holds a position in _pageList, so the character id is
-                        // looked up here before it is written to the search slot.
-                        _GaneralData._playerHoldData._search._sdata[_equipslot].searchId._number = _pageList[_nowSelectingNo._nowNum];
+                        // looked up here; the slot takes it with its stage count started at 0.
+                        _GaneralData._playerHoldData._search._sdata[_equipslot].SetCharacter(_pageList[_nowSelectingNo._nowNum]);
                         SetNextModeForMenu(Gamemode.MenuMode_OTHER_SEARCH, 4);
                     } else {
                         // The character id, not the list position, goes into the party slot chosen

@@ -258,10 +258,11 @@ public class PlayerJobsTest {
         assertTrue(rig.until(MenuSearch.class, 10));
         assertFalse(rig.data._playerHoldData._search._sdata[0].IsEmpty());
 
-        for (int battle = 0; battle <= 10; battle++) {          // a first search counts from -1: eleven results later
+        for (int battle = 0; battle < 10; battle++) {           // ten results bring the first level
             rig.data._gameParameter._finishreason = 2;
             rig.open(Gamemode.MenuMode_BATTLE_RESULT);
         }
+        assertEquals(1, rig.data._playerHoldData._search._sdata[0].GetTreasureLevel());
         rig.open(Gamemode.MenuMode_OTHER_SEARCH);
         rig.frames(6);
         long before = wealth(rig.data._playerHoldData._pinfo) + sumLevels(rig);
