@@ -153,10 +153,7 @@ public class ArenaTest {
         b.press(88, 112);                                    // slot 0
         b.press(264, 268);                                   // change
         assertTrue(b.until(GrandEquip.class, 10));
-        b.frames(6);
-        b.press(52, 112);                                    // the first character
-        b.press(264, 268);                                   // set
-        assertTrue(b.until(GrandPartySelect.class, 10));
+        assertTrue(b.pickFirstCharacter(GrandPartySelect.class));
         int chosen = b.data._playerHoldData._gadata._nowData._partyData[0].GetCharID();
         assertTrue(chosen >= 0);
         b.frames(6);

@@ -130,10 +130,7 @@ public class PlayerJobsTest {
         rig.press(88, 112);                                  // slot 1
         rig.press(264, 268);                                 // change
         assertTrue(rig.until(ExtraEquip.class, 10));
-        rig.frames(6);
-        rig.press(52, 112);                                  // the first character
-        rig.press(264, 268);                                 // set
-        assertTrue(rig.until(ExtraPartySelect.class, 10));
+        assertTrue(rig.pickFirstCharacter(ExtraPartySelect.class));
         int chosen = rig.data._playerHoldData._exquest._nowData._partyData[0].GetCharID();
         assertTrue(chosen >= 0);
         rig.frames(6);
@@ -160,10 +157,7 @@ public class PlayerJobsTest {
         rig.press(160, 112);                                 // slot 2, empty
         rig.press(264, 268);                                 // change
         assertTrue(rig.until(MenuEquip.class, 10));
-        rig.frames(6);
-        rig.press(52, 112);
-        rig.press(264, 268);                                 // set
-        assertTrue(rig.until(MenuParty.class, 10));
+        assertTrue(rig.pickFirstCharacter(MenuParty.class));
         assertEquals(3300, rig.data._playerHoldData._pinfo.GetNowSelectingParty()._partyData[1].GetCharID());
 
         rig.open(Gamemode.MenuMode_BATTLE_MAIN);
@@ -252,10 +246,7 @@ public class PlayerJobsTest {
         rig.frames(6);
         rig.press(56, 92);                                   // slot 1: send somebody
         assertTrue(rig.until(MenuEquip.class, 10));
-        rig.frames(6);
-        rig.press(52, 112);
-        rig.press(264, 268);
-        assertTrue(rig.until(MenuSearch.class, 10));
+        assertTrue(rig.pickFirstCharacter(MenuSearch.class));
         assertFalse(rig.data._playerHoldData._search._sdata[0].IsEmpty());
 
         for (int battle = 0; battle < 10; battle++) {           // ten results bring the first level

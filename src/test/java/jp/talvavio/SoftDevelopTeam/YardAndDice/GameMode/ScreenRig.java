@@ -98,6 +98,14 @@ public class ScreenRig {
         mode.TouchAction(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** On an equip screen that has just opened: the first character, then set; true once the screen is of this class. */
+    public boolean pickFirstCharacter(Class<? extends ModeBase> back) {
+        frames(6);
+        press(52, 112);
+        press(264, 268);
+        return until(back, 10);
+    }
+
     /** A tap, then a few frames for the screen to act on it. */
     public ModeBase press(int x, int y) {
         tap(x, y);
