@@ -56,8 +56,6 @@ public class MenuExchange extends ModeMenuBase
 	@Override
 	public void MainAction(int curframe)
 	{
-		_manager.StepupEffects(_GaneralData._playerHoldData);
-		_manager.RemoveEffects(_GaneralData);
 		_nowSelect.CheckAction();
 
 		if(_nowSelect._nowNum != -1)

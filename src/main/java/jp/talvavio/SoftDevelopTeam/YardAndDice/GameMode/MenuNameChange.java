@@ -73,7 +73,6 @@ public class MenuNameChange extends ModeMenuBase
 		DrawTopTitle(canvas,paint);
 		DrawButtonBackOnly(canvas,paint);
 		DrawMenu(canvas,paint);
-		_manager.DrawEffects(_GaneralData,_sysInfo,canvas,paint);
 	}
 
 	private void DrawMenu(Canvas canvas,Paint paint)
