@@ -95,10 +95,10 @@ public class EffectParts extends PartsBase {
 	
 	
 	//スキル関係//////////////////
-	public Rect TEXT_DIR_NORMAL = new Rect(176,256,112,272);
-	public Rect TEXT_DIR_REVERSE = new Rect(176,272,112,288);
-	public Rect TEXT_DIR_VERTICAL = new Rect(240,256,176,272);
-	public Rect TEXT_DIR_VREV = new Rect(240,272,176,288);
+	public Rect TEXT_DIR_NORMAL = new Rect(112,256,176,272);
+	public Rect TEXT_DIR_REVERSE = new Rect(112,272,176,288);
+	public Rect TEXT_DIR_VERTICAL = new Rect(176,256,240,272);
+	public Rect TEXT_DIR_VREV = new Rect(176,272,240,288);
 	public Rect TEXT_DIR_RANDOM = new Rect(304,224,368,240);
 
 	public Rect PIC_EMPTY = new Rect(48,16,64,32);
