@@ -164,9 +164,9 @@ public class EffectSkillDrain extends SkillEffectBase {
 		
 		//ダメージを与えた方のHP回復
 		if(_taginfo.isEnemy)
-			_battleInfo._playerData.Heal(_healvalue,false);
+			_battleInfo._playerData.Heal(_healvalue,this.isOverHeal);
 		else
-			_battleInfo._enemyData.Heal(_healvalue,false);
+			_battleInfo._enemyData.Heal(_healvalue,this.isOverHeal);
 		
 		//ダメージ面の処理を戻す
 		basedata._isDamaging = false;	

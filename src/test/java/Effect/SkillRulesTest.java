@@ -140,6 +140,15 @@ public class SkillRulesTest {
     }
 
     @Test
+    public void drainByACharacterWhoLearnedOverhealHealsPastTheMaximum() {
+        BattleFieldData field = field(41);
+        field._playerData._charcterData.get(0)._charId._number = 3104;   // learns drain (41) and overheal (35)
+        field._playerData._nowLife = field._playerData.GetMaxLife();
+        assertTrue(damage(field, 41) > 1);
+        assertTrue(field._playerData._nowLife > field._playerData.GetMaxLife());
+    }
+
+    @Test
     public void acidDoublesDrainAsItDoublesAttacksOnlyOnTheAcidCharactersSide() {
         for (int skill : new int[] {41, 2}) {
             BattleFieldData plain = field(skill), acidHere = field(skill), acidThere = field(skill);
