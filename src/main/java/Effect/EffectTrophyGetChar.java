@@ -56,9 +56,9 @@ public class EffectTrophyGetChar extends EffectsBase {
         } else if (20 <= _NowFrame) {
             double per = (_NowFrame - 20) / 5.;
             int sign = per < 0 ? -1 : per == 0 ? 0 : 1;
-            // The exit offset uses the full _NowFrame, not the frame count since 20, so at frame
-            // 20 it jumps 1280 px to the right.
-            setX += (int) ((_NowFrame) * (320 / 5.));
+            // The exit offset uses the frame count since 20, so it slides 64 px to the right per
+            // frame.
+            setX += (int) ((_NowFrame - 20) * (320 / 5.));
         }
 
 
