@@ -379,8 +379,7 @@ public class SkillEffectBase extends EffectsBase {
                     //偶数
                     //文字はstart skillname + 64 の位置をファーストとして1文字32ピクセル
                     Rect typename_block = _effectParts.TEXT_EVEN;
-                    // The even/odd text is only handled in the slide-in phase. The hold and
-                    // slide-out phases below draw 98 and 99 as plain numbers.
+                    // The hold and slide-out phases below draw the even/odd text the same way.
                     new FrameBase(new Point(cutinpos.x + skillname_x - skillnameright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
 
                 } else if (skilltype_sub == 98) {
@@ -425,7 +424,17 @@ public class SkillEffectBase extends EffectsBase {
             new FrameBase(new Point(cutinpos.x + skillname_x, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(character_type), character_type).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
             if (skilltype_sub != -1) {
                 //数値を取得できたなら描画
-                _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
+                if (skilltype_sub == 99) {
+                    //偶数
+                    Rect typename_block = _effectParts.TEXT_EVEN;
+                    new FrameBase(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+                } else if (skilltype_sub == 98) {
+                    //奇数
+                    Rect typename_block = _effectParts.TEXT_ODD;
+                    new FrameBase(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+                } else {
+                    _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
+                }
 
             }
             //スキルの名前
@@ -479,7 +488,17 @@ public class SkillEffectBase extends EffectsBase {
             new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(character_type), character_type).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
             if (skilltype_sub != -1) {
                 //数値を取得できたなら描画
-                _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
+                if (skilltype_sub == 99) {
+                    //偶数
+                    Rect typename_block = _effectParts.TEXT_EVEN;
+                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+                } else if (skilltype_sub == 98) {
+                    //奇数
+                    Rect typename_block = _effectParts.TEXT_ODD;
+                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+                } else {
+                    _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
+                }
 
             }
             //スキルの名前
