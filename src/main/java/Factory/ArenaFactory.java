@@ -319,12 +319,12 @@ public class ArenaFactory
 
         if(point < ArenaFactory.AREAN_RANKUP_POINT[9])
         {
-            return 7;
+            return 9;
         }
 
         if(point < ArenaFactory.AREAN_RANKUP_POINT[10])
         {
-            return 9;
+            return 10;
         }
 
         if(point < ArenaFactory.AREAN_RANKUP_POINT[11])
