@@ -154,9 +154,15 @@ public class ReadHistory extends AxesAsyncHttpRequest
 						++curReadState;
 						break;
 					case 2:
-						// Unlike the other numeric fields this has no fallback; a bad value throws
-						// out of Analyze and ends run() before _readed is set.
-						curData.stagemode = Integer.parseInt(text);
+						// Like the other numeric fields, a bad value falls back to 0.
+						try
+						{
+							curData.stagemode = Integer.parseInt(text);
+						}
+						catch(NumberFormatException e)
+						{
+							curData.stagemode = 0;
+						}
 						++curReadState;
 						break;
 					case 3:
