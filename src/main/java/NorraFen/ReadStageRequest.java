@@ -154,9 +154,15 @@ public class ReadStageRequest extends AxesAsyncHttpRequest
 						++curReadState;
 						break;
 					case 2:
-						// No fallback here; a non-number throws out of run() before _readed is
-						// set.
-						curData.stagemode = Integer.parseInt(text);
+						// A non-number falls back to 0.
+						try
+						{
+							curData.stagemode = Integer.parseInt(text);
+						}
+						catch(NumberFormatException e)
+						{
+							curData.stagemode = 0;
+						}
 						++curReadState;
 						break;
 					case 3:
