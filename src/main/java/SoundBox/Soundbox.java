@@ -119,9 +119,10 @@ public void CreateSoundBox(Context ctx){
 		//リソースのIDを取得
 		int resNo = GetBgmResNo(num);
 		if(resNo != -1){
-			// create can return null, which would throw on setVolume before the null check below.
+			// create can return null, so the volume is set only when a player was made.
 			_bgmPlayer = MediaPlayer.create(_ctx, resNo);
-			_bgmPlayer.setVolume((float)0.5, (float)0.5);		
+			if(_bgmPlayer != null)
+				_bgmPlayer.setVolume((float)0.5, (float)0.5);
 		}
 		else{
 			_bgmPlayer=null;
@@ -152,7 +153,8 @@ public void CreateSoundBox(Context ctx){
 		int resNo = GetBgmResNo(_nowPlayBgm);
 		if(resNo != -1){
 			_bgmPlayer = MediaPlayer.create(_ctx, resNo);
-			_bgmPlayer.setVolume((float)0.5, (float)0.5);		
+			if(_bgmPlayer != null)
+				_bgmPlayer.setVolume((float)0.5, (float)0.5);
 		}
 		else{
 			_bgmPlayer=null;
