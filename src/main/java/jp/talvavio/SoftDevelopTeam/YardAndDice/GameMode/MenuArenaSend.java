@@ -665,6 +665,7 @@ public class MenuArenaSend extends ModeMenuBase {
 					_isRestert = true;
 				}
 			}	
+			break;
 		case 1:
 			//配信ボタン処理
 			if(RegionUtility.IsPointInRect(point, rectSend))

@@ -102,6 +102,19 @@ public class ArenaTest {
     }
 
     @Test
+    public void aTapWhileTheSentStageLoadsCollectsNothing() {
+        ScreenRig a = new ScreenRig("playerA");
+        int id = sendParty(a);
+        a.data._playerHoldData._adata._sendCoolTime._number = 0;
+        a.open(Gamemode.MenuMode_ARENA_SEND);
+        MenuArenaSend send = (MenuArenaSend) a.mode;
+        a.tap(160, 260);                                     // where the collect button will be, while loading
+        assertTrue(a.until(() -> send._gameFlow._nowNum == 1, 3000));
+        a.frames(5);
+        assertEquals(id, a.data._playerHoldData._adata._sendingData._number);
+    }
+
+    @Test
     public void theHistoryShowsTheStagesSentBefore() {
         ScreenRig a = new ScreenRig("playerA");
         int id = sendParty(a);
