@@ -444,7 +444,7 @@ public class MenuShopSilver extends ModeMenuBase {
 			 int side = r % 2;
 			 
 			 
-			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _statParts._bmpUse,_sysInfo,canvas, paint);										
+			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _assistParts._bmpUse,_sysInfo,canvas, paint);										
 			
 			 new FrameBase(new Point(pos.x,pos.y), PartsBase.GetPartsSize(right),right).draw( _otherParts._bmpUse,_sysInfo,canvas, paint);										
 			}
@@ -498,7 +498,7 @@ public class MenuShopSilver extends ModeMenuBase {
 			 int side = r % 2;
 			 
 			 
-			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _statParts._bmpUse,_sysInfo,canvas, paint);										
+			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _assistParts._bmpUse,_sysInfo,canvas, paint);										
 			
 			 new FrameBase(new Point(pos.x,pos.y), PartsBase.GetPartsSize(right),right).draw( _otherParts._bmpUse,_sysInfo,canvas, paint);										
 		
@@ -555,7 +555,7 @@ public class MenuShopSilver extends ModeMenuBase {
 			 int side = r % 2;
 			 
 			 
-			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _statParts._bmpUse,_sysInfo,canvas, paint);										
+			 new FrameBase(new Point(pos.x + 80 + 16,pos.y), PartsBase.GetPartsSize(_assistParts.TEXT_MAX[side]), _assistParts.TEXT_MAX[side]).draw( _assistParts._bmpUse,_sysInfo,canvas, paint);										
 			
 			 new FrameBase(new Point(pos.x,pos.y), PartsBase.GetPartsSize(right),right).draw( _otherParts._bmpUse,_sysInfo,canvas, paint);										
 			}
