@@ -91,7 +91,7 @@ public class GameSystemInfo {
 	{	
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inScaled = false;
-		Bitmap bmp = BitmapFactory.decodeResource(res, id);	
+		Bitmap bmp = BitmapFactory.decodeResource(res, id, options);	
 		return bmp;
 	}
 	
