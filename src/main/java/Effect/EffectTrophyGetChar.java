@@ -54,8 +54,6 @@ public class EffectTrophyGetChar extends EffectsBase {
             setX += (int) ((5 - _NowFrame) * -320. / 5);
             bP.setAlpha((int) (255 * _NowFrame / 5.));
         } else if (20 <= _NowFrame) {
-            double per = (_NowFrame - 20) / 5.;
-            int sign = per < 0 ? -1 : per == 0 ? 0 : 1;
             // The exit offset uses the frame count since 20, so it slides 64 px to the right per
             // frame.
             setX += (int) ((_NowFrame - 20) * (320 / 5.));
