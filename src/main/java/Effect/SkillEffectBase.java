@@ -296,6 +296,25 @@ public class SkillEffectBase extends EffectsBase {
     }
 
     /**
+     * Draws what follows the skill type glyph: 99 and 98 draw the even and odd text, any other
+     * subtype is drawn as a number.
+     */
+    private void DrawSkillSubType(Point pos, int skilltype_sub, GameSystemInfo gsinfo, Canvas canvas, Paint paint) {
+        if (skilltype_sub == 99) {
+            //偶数
+            //文字はstart skillname + 64 の位置をファーストとして1文字32ピクセル
+            Rect typename_block = _effectParts.TEXT_EVEN;
+            new FrameBase(pos, PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+        } else if (skilltype_sub == 98) {
+            //奇数
+            Rect typename_block = _effectParts.TEXT_ODD;
+            new FrameBase(pos, PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
+        } else {
+            _bmpNum.DrawSmallNumber(pos, skilltype_sub, gsinfo, canvas, paint, true);
+        }
+    }
+
+    /**
      * Cut-in timeline: frames 0-4 slide in, 5-14 hold with the skill summary, 15-19 slide out, and
      * from frame 20 nothing is drawn. The band is centred on y=88 with a full height of 96.
      */
@@ -375,22 +394,8 @@ public class SkillEffectBase extends EffectsBase {
             new FrameBase(new Point(cutinpos.x + skillname_x - skillnameright, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(character_type), character_type).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
             if (skilltype_sub != -1) {
                 //数値を取得できたなら描画
-                if (skilltype_sub == 99) {
-                    //偶数
-                    //文字はstart skillname + 64 の位置をファーストとして1文字32ピクセル
-                    Rect typename_block = _effectParts.TEXT_EVEN;
-                    // The hold and slide-out phases below draw the even/odd text the same way.
-                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnameright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-
-                } else if (skilltype_sub == 98) {
-                    //奇数
-                    Rect typename_block = _effectParts.TEXT_ODD;
-                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnameright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-
-                } else {
-                    // The name text itself starts at +96, leaving 32 px for this glyph or number.
-                    _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x - skillnameright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
-                }
+                // The name text itself starts at +96, leaving 32 px for this glyph or number.
+                DrawSkillSubType(new Point(cutinpos.x + skillname_x - skillnameright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint);
             }
             //スキルの名前
             DrawUtility.drawText(new Point(cutinpos.x + skillname_x - skillnameright + 96, cutinpos.y + 20 + 56 - 48), _baseText.GetSkillName(_taginfo._skillID), Color.BLACK, 12, gsinfo, canvas);
@@ -424,17 +429,7 @@ public class SkillEffectBase extends EffectsBase {
             new FrameBase(new Point(cutinpos.x + skillname_x, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(character_type), character_type).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
             if (skilltype_sub != -1) {
                 //数値を取得できたなら描画
-                if (skilltype_sub == 99) {
-                    //偶数
-                    Rect typename_block = _effectParts.TEXT_EVEN;
-                    new FrameBase(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-                } else if (skilltype_sub == 98) {
-                    //奇数
-                    Rect typename_block = _effectParts.TEXT_ODD;
-                    new FrameBase(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-                } else {
-                    _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
-                }
+                DrawSkillSubType(new Point(cutinpos.x + skillname_x + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint);
 
             }
             //スキルの名前
@@ -488,17 +483,7 @@ public class SkillEffectBase extends EffectsBase {
             new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(character_type), character_type).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
             if (skilltype_sub != -1) {
                 //数値を取得できたなら描画
-                if (skilltype_sub == 99) {
-                    //偶数
-                    Rect typename_block = _effectParts.TEXT_EVEN;
-                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-                } else if (skilltype_sub == 98) {
-                    //奇数
-                    Rect typename_block = _effectParts.TEXT_ODD;
-                    new FrameBase(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), PartsBase.GetPartsSize(typename_block), typename_block).draw(_effectParts._bmpUse, gsinfo, canvas, paint);
-                } else {
-                    _bmpNum.DrawSmallNumber(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint, true);
-                }
+                DrawSkillSubType(new Point(cutinpos.x + skillname_x - skillnaminvright + 64, cutinpos.y + 56 - 48), skilltype_sub, gsinfo, canvas, paint);
 
             }
             //スキルの名前
